@@ -11,6 +11,6 @@ public interface JacksonAnnotationValue<A extends Annotation>
      * Method that returns the type of annotation that this value
      * represents.
      */
-    public abstract Class<A> valueFor();
+    public Class<A> valueFor();
 
 }
